@@ -10,7 +10,7 @@ public class clearchat implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		Player p = (Player) sender;
-		if(cmd.getName().equalsIgnoreCase("cc")) {
+		if(cmd.getName().equalsIgnoreCase("clearchat")) {
 			if(p.hasPermission("lobby.team")) {
 				//Chat löschen mit einer for Schleife
 				for(int i = 0; i < 1000; i++) {

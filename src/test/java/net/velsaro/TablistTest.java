@@ -2,6 +2,8 @@ package net.velsaro;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Collections;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.junit.BeforeClass;
@@ -65,5 +67,16 @@ public class TablistTest {
 		assertEquals("§eNordvale §7| §7Der GlobalMute wurde  §cDeaktiviert!", last(plain));
 		run("chat MutePlain hi");
 		assertEquals("§9Spieler §8• §9MutePlain §8» §7hi", last(team));
+	}
+
+	@Test
+	public void clearchatNeedsLobbyTeam() throws Exception {
+		run("join ClearTeam lobby.team");
+		Player plain = run("join ClearPlain");
+		run("cmd ClearTeam clearchat");
+		assertEquals(Collections.nCopies(1000, "§a"), plain.got.subList(0, 1000));
+		assertEquals("§eNordvale §8» §7Der Chat wurde von §e§9ClearTeam §7gesäubert.", plain.got.get(1000));
+		run("cmd ClearPlain clearchat");
+		assertEquals(1001, plain.got.size());
 	}
 }
