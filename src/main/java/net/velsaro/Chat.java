@@ -48,7 +48,7 @@ public class Chat implements Listener {
 		}else if(p.hasPermission("tablist.youtuber")) {
 			e.setFormat("§5YouTuber §8• §5" + p.getName() + " §8» §7" + msg);
 			
-		}else if(p.hasPermission("tablist.premiump")) {
+		}else if(p.hasPermission("tablist.premium+")) {
 			e.setFormat("§6Premium+ §8• §6" + p.getName() + " §8» §7" + msg);
 			
 		}else if(p.hasPermission("tablist.premium")) {

@@ -40,11 +40,14 @@ public class TablistTest {
 	public void chatIsFormattedByRank() throws Exception {
 		Player owner = run("join ChatOwner tablist.owner");
 		Player plain = run("join ChatPlain");
+		run("join ChatPremium tablist.premium+");
 		run("chat ChatOwner 50% off");
 		assertEquals("§4Owner §7• §4ChatOwner §8» §750% off", last(plain));
 		run("chat ChatPlain hi");
 		assertEquals("§9Spieler §8• §9ChatPlain §8» §7hi", last(owner));
 		assertEquals(last(owner), last(plain));
+		run("chat ChatPremium hi");
+		assertEquals("§6Premium+ §8• §6ChatPremium §8» §7hi", last(plain));
 	}
 
 	@Test
