@@ -57,6 +57,9 @@ public class Chat implements Listener {
 		}else {		
 			e.setFormat("§9Spieler §8• §9" + p.getName() + " §8» §7" + msg);			
 		}
+		if(Main.IsNicked.contains(p.getName())) {
+			e.setFormat("§9Spieler §8• §9" + p.getName() + " §8» §7" + msg);
+		}
 		
 		
 	}

@@ -116,6 +116,9 @@ public class Main extends JavaPlugin implements Listener {
 		} else {			
 			team = "Spieler";	
 		}
+		if (IsNicked.contains(p.getName())) {
+			team = "Spieler";
+		}
 		
 		sb.getTeam(team).addPlayer(p);
 		
@@ -142,7 +145,13 @@ public class Main extends JavaPlugin implements Listener {
 			if(args.length == 0) {
 				if(p.hasPermission("Nick.use")) {
 					p.sendMessage(prefix + "Du hast deinen Rang geändert");
-
+					if(!IsNicked.contains(p.getName())) {
+						IsNicked.add(p.getName());
+					
+					}else if(IsNicked.contains(p.getName())){
+					IsNicked.remove(p.getName());
+				}
+					setPrefix(p);
 				}
 
 			}
@@ -150,12 +159,6 @@ public class Main extends JavaPlugin implements Listener {
 	
 				
 			}
-			if(!IsNicked.contains(p.getName())) {
-				IsNicked.add(p.getName());
-			
-			}else if(IsNicked.contains(p.getName())){
-			IsNicked.remove(p.getName());
-		}
 		return false;
 
 	}

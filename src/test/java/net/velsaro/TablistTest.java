@@ -82,4 +82,22 @@ public class TablistTest {
 		run("cmd ClearPlain clearchat");
 		assertEquals(1001, plain.got.size());
 	}
+
+	@Test
+	public void togglerangHidesTheRank() throws Exception {
+		Player nick = run("join NickAdmin tablist.admin Nick.use");
+		run("cmd NickAdmin togglerang");
+		assertEquals("§eSystem §7| §7Du hast deinen Rang geändert", last(nick));
+		assertEquals("§9NickAdmin", nick.listName);
+		run("chat NickAdmin hi");
+		assertEquals("§9Spieler §8• §9NickAdmin §8» §7hi", last(nick));
+		run("cmd NickAdmin togglerang");
+		assertEquals("§4Admin §7• §4NickAdmin", nick.listName);
+		run("chat NickAdmin hi");
+		assertEquals("§4Admin §7• §4NickAdmin §8» §7hi", last(nick));
+		Player other = run("join NickOther tablist.admin");
+		run("cmd NickOther togglerang");
+		run("chat NickOther hi");
+		assertEquals("§4Admin §7• §4NickOther §8» §7hi", last(other));
+	}
 }
