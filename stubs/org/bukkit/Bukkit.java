@@ -24,6 +24,7 @@ public class Bukkit {
 	public static Scoreboard mainScoreboard = new Scoreboard();
 	static PluginManager pluginManager = new PluginManager();
 	static JavaPlugin plugin;
+	static ScoreboardManager scoreboardManager;
 
 	static CommandSender console = new CommandSender() {
 		public void sendMessage(String message) { System.out.println("[console] " + message); }
@@ -34,7 +35,7 @@ public class Bukkit {
 		public Scoreboard getNewScoreboard() { return new Scoreboard(); }
 	}
 
-	public static ScoreboardManager getScoreboardManager() { return new ScoreboardManager(); }
+	public static ScoreboardManager getScoreboardManager() { return scoreboardManager; }
 	public static CommandSender getConsoleSender() { return console; }
 	public static PluginManager getPluginManager() { return pluginManager; }
 	public static Collection<Player> getOnlinePlayers() { return players.values(); }
@@ -49,6 +50,7 @@ public class Bukkit {
 	public static void load() throws Exception {
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
+		scoreboardManager = new ScoreboardManager(); // the first world is loaded
 		for(String name : ((Map<String, Object>) yml.get("commands")).keySet()) {
 			plugin.commands.put(name, new Command(name, plugin));
 		}

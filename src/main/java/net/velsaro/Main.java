@@ -19,9 +19,10 @@ public class Main extends JavaPlugin implements Listener {
 	public static ArrayList<String> IsNicked = new ArrayList<String>();
 	public static String prefix = "§eSystem §7| §7";
 	
-	public static Scoreboard sb = Bukkit.getScoreboardManager().getNewScoreboard();;
+	public static Scoreboard sb;
 	
 	public void onEnable() {
+		sb = Bukkit.getScoreboardManager().getNewScoreboard();
 		Bukkit.getConsoleSender().sendMessage("§7[Tablist] §aAktiviert! §ePlugin Programmiert von §bExampleDev!");
 		//Listener
 		Bukkit.getPluginManager().registerEvents(new Chat(), this);
