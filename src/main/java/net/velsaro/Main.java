@@ -83,7 +83,6 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {
-		Player p = e.getPlayer();
 	}
 	
 	
