@@ -127,8 +127,8 @@ public class Main extends JavaPlugin implements Listener {
 		
 		p.setCustomNameVisible(true);
 		p.setCustomName("§f" + p.getName());
-		for(Player players : Bukkit.getOnlinePlayers()) {
-			players.setScoreboard(sb);			
+		for(Player online : Bukkit.getOnlinePlayers()) {
+			online.setScoreboard(sb);			
 		}
 		
 
